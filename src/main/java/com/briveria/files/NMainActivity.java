@@ -40,7 +40,7 @@ public class NMainActivity extends FragmentActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		menu.add("Sort");
-		return true;
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
