@@ -29,8 +29,6 @@ public class FileManager {
 	public ArrayList<String> getNextDir(String path, boolean isFullPath) {
 		mCurrentDir = isFullPath ? new File(path) : new File(mCurrentDir, path);
 		File[] files = mCurrentDir.listFiles();
-		if (files == null)
-			files = new File[0];
 
 		final Comparator<File> byName = new Comparator<File>() {
 			@Override
