@@ -24,7 +24,7 @@ public class sort_dialog extends DialogFragment {
 	 * Static, so one flag covers every instance and blocks a second dialog, e.g. after a double
 	 * tap, until onDismiss resets it.
 	 */
-	private static boolean mapViewDialogShown = false;
+	private static boolean sortDialogShown = false;
 	private RadioGroup rbt_sort_group;
 	private RadioButton rbtn_none,rbtn_alpha,rbtn_type,rbtn_size, rbutton;
 	private Button positiveButton;
@@ -43,13 +43,13 @@ public class sort_dialog extends DialogFragment {
 		
 		view = inflater.inflate(R.layout.sort_dialouge, container);
 		
-		positiveButton = (Button) view.findViewById(R.id.Delete_Btn);
-		negitiveButton = (Button) view.findViewById(R.id.Cancle_Btn);
-		rbt_sort_group = (RadioGroup)view.findViewById(R.id.rgroup_sort);
-		rbtn_none = (RadioButton) view.findViewById(R.id.rbtn_none);
-		rbtn_alpha = (RadioButton) view.findViewById(R.id.rbtn_alpha);
-		rbtn_type = (RadioButton) view.findViewById(R.id.rbtn_type);
-		rbtn_size = (RadioButton) view.findViewById(R.id.rbtn_size);
+		positiveButton = view.findViewById(R.id.Delete_Btn);
+		negitiveButton = view.findViewById(R.id.Cancle_Btn);
+		rbt_sort_group = view.findViewById(R.id.rgroup_sort);
+		rbtn_none = view.findViewById(R.id.rbtn_none);
+		rbtn_alpha = view.findViewById(R.id.rbtn_alpha);
+		rbtn_type = view.findViewById(R.id.rbtn_type);
+		rbtn_size = view.findViewById(R.id.rbtn_size);
 		
 		positiveButton.setOnClickListener(new AlertDialogClickListener());
 		negitiveButton.setOnClickListener(new AlertDialogClickListener());
@@ -112,16 +112,16 @@ public class sort_dialog extends DialogFragment {
 
 
 	public void show(FragmentManager fm, String tag) {
-		 if (!mapViewDialogShown) {
+		 if (!sortDialogShown) {
 			 // The style must be set before super.show for it to apply to the dialog.
 			 setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CustomDialog);
 			 super.show(fm, tag);
-			 mapViewDialogShown = true;
+			 sortDialogShown = true;
 		 }
 	 }
 
 	public void onDismiss(DialogInterface dialog) {
-		mapViewDialogShown = false;
+		sortDialogShown = false;
 		super.onDismiss(dialog);
 	}
 	
