@@ -41,12 +41,12 @@ private static final long SPLASH_DISPLAY_LENGTH = 1000;
 		 // Must run before any getPercentOfScreen call below, otherwise the shared screen size is
 		 // still 0 and every view gets zero size.
 		 UtilData.initilisedCommonTols(Splash.this);
-        SplashUp = (ImageView) findViewById(R.id.Splashicon);
-        SplashLogo = (ImageView) findViewById(R.id.SplashTitle);
-        SplashBackground = (ImageView) findViewById(R.id.SplashBackGround);
-        SplashDown = (ImageView) findViewById(R.id.downImg);
-        tagline = (TextView)findViewById(R.id.tagline);
-        weblink = (TextView)findViewById(R.id.weblink);
+        SplashUp = findViewById(R.id.Splashicon);
+        SplashLogo = findViewById(R.id.SplashTitle);
+        SplashBackground = findViewById(R.id.SplashBackGround);
+        SplashDown = findViewById(R.id.downImg);
+        tagline = findViewById(R.id.tagline);
+        weblink = findViewById(R.id.weblink);
 		
 		
 		
@@ -70,43 +70,43 @@ private static final long SPLASH_DISPLAY_LENGTH = 1000;
 		weblink.setText("www.examplemaker.example");
 		weblink.setLayoutParams(lpforweblink);
 		
-		RelativeLayout.LayoutParams lpForLogo = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams lpForBackground = new RelativeLayout.LayoutParams(
 				UtilData.getPercentOfScreenWidth(100),
 				UtilData.getPercentOfScreenHeight(100));
 
-		lpForLogo.leftMargin = 0;
-		lpForLogo.topMargin = 0;
-		SplashBackground.setLayoutParams(lpForLogo);
+		lpForBackground.leftMargin = 0;
+		lpForBackground.topMargin = 0;
+		SplashBackground.setLayoutParams(lpForBackground);
 		SplashBackground.setBackgroundResource(R.drawable.splash_bg);
 
 		// Both sides come from the width so the icon keeps its shape on any screen height, e.g.
 		// 1080 px wide gives 637 x 594 px.
-		RelativeLayout.LayoutParams lpForIcon = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams lpForLogo = new RelativeLayout.LayoutParams(
 				UtilData.getPercentOfScreenWidth(59),
 				UtilData.getPercentOfScreenWidth(55));
 
-		lpForIcon.addRule(RelativeLayout.CENTER_IN_PARENT);
-		SplashLogo.setLayoutParams(lpForIcon);
+		lpForLogo.addRule(RelativeLayout.CENTER_IN_PARENT);
+		SplashLogo.setLayoutParams(lpForLogo);
 		SplashLogo.setBackgroundResource(R.drawable.app_icon);
 
 		
-		RelativeLayout.LayoutParams lpForBackGround = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams lpForUp = new RelativeLayout.LayoutParams(
 				UtilData.getPercentOfScreenWidth(52),
 				UtilData.getPercentOfScreenWidth(9));
-		lpForBackGround.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		lpForBackGround.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-		SplashUp.setLayoutParams(lpForBackGround);
+		lpForUp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		lpForUp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+		SplashUp.setLayoutParams(lpForUp);
 		SplashUp.setBackgroundResource(R.drawable.up_lines);
 		
 		
 		// Height is taken from the width as well, so the strip's proportions don't depend on
 		// screen height.
-		RelativeLayout.LayoutParams lpForBackGround1 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams lpForDown = new RelativeLayout.LayoutParams(
 				UtilData.getPercentOfScreenWidth(100),
 				UtilData.getPercentOfScreenWidth(10));
-		lpForBackGround1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		lpForBackGround1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		SplashDown.setLayoutParams(lpForBackGround1);
+		lpForDown.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		lpForDown.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		SplashDown.setLayoutParams(lpForDown);
 		SplashDown.setBackgroundResource(R.drawable.down_lines);
 		
 		
