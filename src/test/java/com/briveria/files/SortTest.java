@@ -41,7 +41,7 @@ public class SortTest {
 	}
 
 	private static List<String> shown(NMainActivity main) {
-		ListView list = (ListView) main.findViewById(android.R.id.list);
+		ListView list = main.findViewById(android.R.id.list);
 		List<String> names = new ArrayList<String>();
 		for (int i = 0; i < list.getCount(); i++)
 			names.add((String) list.getItemAtPosition(i));

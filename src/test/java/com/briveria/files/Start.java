@@ -29,7 +29,7 @@ public class Start {
 
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-		ListView list = (ListView) Robolectric.buildActivity(NMainActivity.class, shadowOf(splash).getNextStartedActivity())
+		ListView list = Robolectric.buildActivity(NMainActivity.class, shadowOf(splash).getNextStartedActivity())
 				.setup().get().findViewById(android.R.id.list);
 		for (int i = 0; i < list.getCount(); i++)
 			System.out.println(list.getItemAtPosition(i));
